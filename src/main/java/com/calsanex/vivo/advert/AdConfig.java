@@ -5,7 +5,7 @@ public class AdConfig {
     public static String MEDIA_ID = "";
 	
     /**
-     * Float icon offset; only AdFloatY is read, X is passed as 0 at the call site.
+     * Float icon offset: the x and y at which the icon is shown.
      */
     public static int AdFloatX = 0;
 	public static int AdFloatY = 120;

@@ -42,7 +42,7 @@ public class AdInterIcon extends AdBase {
     }
     public void Show() {
         if (vivoFloatIconAd != null)
-            vivoFloatIconAd.showAd(mAdvert.ctx, 0, AdConfig.AdFloatY);
+            vivoFloatIconAd.showAd(mAdvert.ctx, AdConfig.AdFloatX, AdConfig.AdFloatY);
     }
     private UnifiedVivoFloatIconAdListener floatIconAdListener = new UnifiedVivoFloatIconAdListener() {
         //广告显示回调

@@ -60,10 +60,10 @@ public class AdInterstitial extends AdBase {
     }
 
     /**
-     * Reports true as soon as a load has started, before onAdReady, and false after a show.
+     * Reports true only while a loaded ad is waiting to be shown.
      */
     public boolean IsReady() {
-        return vivoInterstitialAd != null;
+        return vivoInterstitialAd != null && mIsReady;
     }
 
     @Override

@@ -40,10 +40,10 @@ public class AdNative extends AdBase {
 
     @Override
     protected void AdUnitLoad() {
-        // Unlike AdInterNive the old view reference is kept until the next onAdReady replaces it,
-        // so Show may still attach the destroyed view.
+        // The old view is destroyed and cleared before loading so a stale ad is never re-shown.
         if (nativeExpressView != null) {
             nativeExpressView.destroy();
+            nativeExpressView = null;
             mAdLayout.removeAllViews();
         }
 

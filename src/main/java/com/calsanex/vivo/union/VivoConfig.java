@@ -1,0 +1,5 @@
+package com.calsanex.vivo.union;
+
+public class VivoConfig {
+    public static String APP_ID = "";
+}
