@@ -54,11 +54,13 @@ public class AdInterIcon extends AdBase {
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.d(TAG, "Icon onAdFailed: " + vivoAdError.toString());
+            mIsLoading = false;
         }
         //广告加载完毕可以展示
         @Override
         public void onAdReady() {
             Log.d(TAG, "Icon onAdReady");
+            mIsLoading = false;
             // Shows immediately on load, so a reload puts the icon on screen without a separate
             // Show call.
             Show();

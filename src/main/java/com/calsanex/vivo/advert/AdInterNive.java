@@ -82,6 +82,8 @@ public class AdInterNive extends AdBase {
     public void Hide(String Scene) {
         if (mAdLayout != null)
             mAdLayout.removeAllViews();
+        if (mAdParent != null)
+            mAdParent.setBackgroundColor(0x00000000);
     }
 
     /**

@@ -31,6 +31,7 @@ public class AdInterNiveTest extends GameTest {
         assertTrue(game.interNative.Show("scene"));
         game.interNative.Hide("scene");
         assertEquals(0, game.interLayout.getChildCount());
+        assertEquals(0, color(game.interParent));
     }
 
     @Test
