@@ -27,7 +27,7 @@ public class ViVoGame {
         }
     };
     // 账号登录|注销回调
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String openid, String authtoken, String type) {
         }
@@ -50,6 +50,6 @@ public class ViVoGame {
         VivoUnionHelper.registerMissOrderEventHandler(app, mMissOrderEventHandler);
     }
     public void OnCreate(Activity act) {
-        VivoUnionSDK.registerAccountCallback(act, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(act, mAccountCallback);
     }
 }

@@ -71,7 +71,7 @@ public abstract class ViVoAdvert implements IAdvert {
     private void InitSdk() {
         // Null when the phone-state permission is missing or the lookup fails. In that case the
         // SDK is told it may not use phone state.
-        final String IMEi = GetIMEI(app);
+        final String imei = GetIMEI(app);
         // Fills this.location synchronously only from a last known fix; otherwise a listener
         // updates it later, which the controller reads at each call.
         GetLocation(app);
@@ -101,12 +101,12 @@ public abstract class ViVoAdvert implements IAdvert {
 
                     @Override
                     public boolean isCanUsePhoneState() {
-                        return IMEi != null;
+                        return imei != null;
                     }
 
                     @Override
                     public String getImei() {
-                        return IMEi;
+                        return imei;
                     }
 
                     @Override
