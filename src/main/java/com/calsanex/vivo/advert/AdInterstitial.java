@@ -15,7 +15,7 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
  */
 public class AdInterstitial extends AdBase {
     private boolean isVideo = false;
-    private AdParams imageAdParams;
+    private AdParams adParams;
     private UnifiedVivoInterstitialAd vivoInterstitialAd;
 
     public AdInterstitial(ViVoAdvert Advert, String unit) {
@@ -31,9 +31,8 @@ public class AdInterstitial extends AdBase {
     public void OnCreate(ViewGroup adLayout) {
         AdParams.Builder builder = new AdParams.Builder(mAdUnit);
         // Back-link info the SDK receives with the ad params.
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
-        builder.setBackUrlInfo(backUrlInfo);
-        imageAdParams = builder.build();
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        adParams = builder.build();
     }
 
     @Override
@@ -70,7 +69,7 @@ public class AdInterstitial extends AdBase {
     protected void AdUnitLoad() {
         // A new ad object per load; the video path needs the media listener attached before
         // loadVideoAd.
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(mAdvert.ctx, imageAdParams, interstitialAdListener);
+        vivoInterstitialAd = new UnifiedVivoInterstitialAd(mAdvert.ctx, adParams, interstitialAdListener);
         if (isVideo) {
             vivoInterstitialAd.setMediaListener(mediaListener);
             vivoInterstitialAd.loadVideoAd();
