@@ -56,8 +56,7 @@ public class AdInterNive extends AdBase {
         AdParams.Builder builder = new AdParams.Builder(mAdUnit);
         // Video policy 0 is passed to the SDK for the video behaviour of native ads.
         builder.setVideoPolicy(0);
-        AdParams adParams = builder.build();
-        nativeExpressAd = new UnifiedVivoNativeExpressAd(mAdvert.ctx, adParams, expressListener);
+        nativeExpressAd = new UnifiedVivoNativeExpressAd(mAdvert.ctx, builder.build(), expressListener);
         nativeExpressAd.loadAd();
     }
     /**

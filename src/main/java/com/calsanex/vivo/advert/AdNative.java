@@ -49,8 +49,7 @@ public class AdNative extends AdBase {
 
         AdParams.Builder builder = new AdParams.Builder(mAdUnit);
         builder.setVideoPolicy(0);
-        AdParams adParams = builder.build();
-        nativeExpressAd = new UnifiedVivoNativeExpressAd(mAdvert.ctx, adParams, expressListener);
+        nativeExpressAd = new UnifiedVivoNativeExpressAd(mAdvert.ctx, builder.build(), expressListener);
         nativeExpressAd.loadAd();
     }
     public void Show(final String Scene) {
