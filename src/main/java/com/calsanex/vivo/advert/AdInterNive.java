@@ -1,5 +1,6 @@
 package com.calsanex.vivo.advert;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -82,7 +83,7 @@ public class AdInterNive extends AdBase {
         if (mAdLayout != null)
             mAdLayout.removeAllViews();
         if (mAdParent != null)
-            mAdParent.setBackgroundColor(0x00000000);
+            mAdParent.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
@@ -129,7 +130,7 @@ public class AdInterNive extends AdBase {
             // Closing restores a transparent backdrop, empties the slot and starts the next load
             // right away.
             mAd.mIsLoading = false;
-            mAd.mAdParent.setBackgroundColor(0x00000000);
+            mAd.mAdParent.setBackgroundColor(Color.TRANSPARENT);
             mAd.mAdLayout.removeAllViews();
             mAd.AdLoad();
         }

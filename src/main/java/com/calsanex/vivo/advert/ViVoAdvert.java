@@ -232,7 +232,7 @@ public abstract class ViVoAdvert implements IAdvert {
         }
 
         // Updates are requested at most every 3000 ms, after moving 1 m on API 23+ and 10 m below.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
                 location = locationManager.getLastKnownLocation(locationProvider);
                 if (location != null) {
