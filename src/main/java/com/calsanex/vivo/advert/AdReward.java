@@ -105,12 +105,12 @@ public class AdReward extends AdBase {
     };
 
 
-    public AdReward(ViVoAdvert mAdvert, String adUnit) {
-        super(mAdvert, adUnit);
+    public AdReward(ViVoAdvert Advert, String adUnit) {
+        super(Advert, adUnit);
     }
 
     @Override
-    public void OnCreate(ViewGroup adView) {
+    public void OnCreate(ViewGroup adLayout) {
         // adParams is only set here, so OnCreate must run before any load.
         AdParams.Builder builder = new AdParams.Builder(mAdUnit);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));

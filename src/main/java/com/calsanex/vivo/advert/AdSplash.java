@@ -45,12 +45,12 @@ public class AdSplash extends AdBase {
         }
     };
 
-    public AdSplash(ViVoAdvert mAdvert, String adUnit) {
-        super(mAdvert, adUnit);
+    public AdSplash(ViVoAdvert Advert, String adUnit) {
+        super(Advert, adUnit);
     }
 
     @Override
-    public void OnCreate(ViewGroup adView) {
+    public void OnCreate(ViewGroup adLayout) {
         SplashAdParams.Builder builder = new SplashAdParams.Builder(mAdUnit);
         // Waits up to 35000 ms, that is 35 s, for the splash before reporting no ad.
         builder.setFetchTimeout(35000); // 设置拉取开屏广告超时时长(ms)
